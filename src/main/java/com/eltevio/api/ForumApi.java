@@ -1,8 +1,8 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aq;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.ReplyList;
 import com.eltevio.dgc.entity.api.LevelPointsResultApi;
@@ -33,7 +33,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 
-import rx.g_2;
+import rx.Observable;
 
 public interface ForumApi {
 
@@ -44,7 +44,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=upload/get_signa")
-    g_2<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
+    Observable<DownloadFileInfoResult> getUploadSignature(@Field("data") String data);
 
     /**
      * 上传文件
@@ -58,8 +58,8 @@ public interface ForumApi {
      */
     @Multipart
     @POST("taoshequ?action=upload/files")
-    g_2<UploadFileResult> uploadFiles(@Part ai.b_2 file, @Part("app_kind") aq app_kind, @Part("uid") aq uid,
-            @Part("file_name") aq fileName, @Part("file_md5") aq fileMd5);
+    Observable<UploadFileResult> uploadFiles(@Part MultipartBody.Part file, @Part("app_kind") RequestBody app_kind, @Part("uid") RequestBody uid,
+            @Part("file_name") RequestBody fileName, @Part("file_md5") RequestBody fileMd5);
 
     /**
      * 获取可创建的聊吧值
@@ -69,7 +69,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/get_create_kind_limit")
-    g_2<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int kStatus);
+    Observable<CreateLimitResult> getCreateKindLimit(@Field("app_kind") String app_kind, @Field("k_status") int kStatus);
 
     /**
      * 根据id获取频道信息
@@ -79,7 +79,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/get_bbs_info")
-    g_2<EditChannelInfoResult> getBbsInfo(@Field("id") String id);
+    Observable<EditChannelInfoResult> getBbsInfo(@Field("id") String id);
 
     /**
      * 获取指定状态的频道下所有父类
@@ -91,7 +91,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/get_kind_by_kstatus")
-    g_2<MoveChannelApi> fetchKindsByStatus(@Field("k_status") int kStatus, @Field("app_kind") String appKind, @Field("kind_id") String kindId);
+    Observable<MoveChannelApi> fetchKindsByStatus(@Field("k_status") int kStatus, @Field("app_kind") String appKind, @Field("kind_id") String kindId);
 
     /**
      * 分割创建频道的得分
@@ -101,7 +101,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/get_pindao_split")
-    g_2<CreateLimitResult> fetchChannelSplit(@Field("k_status") int kStatus);
+    Observable<CreateLimitResult> fetchChannelSplit(@Field("k_status") int kStatus);
 
     /**
      * 创建频道
@@ -124,7 +124,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/new_create_huashuo_pd")
-    g_2<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<CreateChannelResult> createChannel(@Field("app_kind") String app_kind, @Field("uid") String uid,
             @Field("name") String name, @Field("desc") String desc, @Field("img_id") String imgId, @Field("k_status") int kStatus,
             @Field("rates") String rates, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("loc_addr") String locAddr, 
             @Field("label_name") String labelName, @Field("label_color") String labelColor, @Field("kind_auth") int kindAuth,
@@ -147,7 +147,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/edit_huashuo_pd")
-    g_2<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid,
+    Observable<ResultApi> editChannel(@Field("id") String id, @Field("uid") String uid,
             @Field("name") String name, @Field("desc") String desc, @Field("img_id") String imgId, @Field("gps_edit") boolean needEdit,
             @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String address, @Field("k_status") int kStatus,
                            @Field("rates") String rates, @Field("label_name") String labelName, @Field("label_color") String labelColor, @Field("kind_auth") int kindAuth,
@@ -167,7 +167,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_info2")
-    g_2<PostsDetailsApi> getPostDetails(@Field("post_id") String postId, @Field("uid") String uid, @Field("need_pm") boolean needOwnerDetail, @Field("begin") int begin,
+    Observable<PostsDetailsApi> getPostDetails(@Field("post_id") String postId, @Field("uid") String uid, @Field("need_pm") boolean needOwnerDetail, @Field("begin") int begin,
                                         @Field("len") int len, @Field("need_flag") boolean isToubao, @Field("need_imgs") String need_img_detail,
                                         @Field("need_whs") String need_wh_detail, @Field("need_file") String need_files, @Field("post_view") String post_view);
 
@@ -192,7 +192,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_post_plus")
-    g_2<PublicPostResult> newPost(@Field("uid") String uid, @Field("subject") String subject,
+    Observable<PublicPostResult> newPost(@Field("uid") String uid, @Field("subject") String subject,
             @Field("content") String content, @Field("kind_id") String kindId, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat,
             @Field("addr") String addr, @Field("img_id") String imgIds, @Field("xid") String xid, @Field("xkind") String xkind,
             @Field("xlen") long xlen, @Field("nm_post") String nmPost, @Field("simple") String content_simple,
@@ -215,7 +215,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/edit_post_plus")
-    g_2<PublicPostResult> editPost(@Field("user_id") String userId, @Field("uid") String uid,
+    Observable<PublicPostResult> editPost(@Field("user_id") String userId, @Field("uid") String uid,
                                    @Field("subject") String subject, @Field("content") String content, @Field("post_id") String postId,
                                    @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("simple") String content_simple,
                                    @Field("pay_value") String pay_value, @Field("preImgs") String preImgs, @Field("post_num") int post_num);
@@ -236,7 +236,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_reply_plus")
-    g_2<ReplyPostResult> newReply(@Field("post_id") String postId, @Field("content") String content,
+    Observable<ReplyPostResult> newReply(@Field("post_id") String postId, @Field("content") String content,
             @Field("uid") String uid, @Field("xid") String xid, @Field("xkind") String xkind, @Field("xlen") long xlen, @Field("gps_lng") String gpsLng,
             @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
@@ -253,7 +253,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_sub_reply")
-    g_2<ReplyCommentResult> postSubReply(@Field("reply_id") String replyId, @Field("content") String content, @Field("uid") String uid,
+    Observable<ReplyCommentResult> postSubReply(@Field("reply_id") String replyId, @Field("content") String content, @Field("uid") String uid,
                                          @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat, @Field("addr") String addr);
 
     /**
@@ -266,7 +266,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_last_replys")
-    g_2<CommonResult<List<ReplyList>>> getLastReplys(@Field("post_id") String postId, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getLastReplys(@Field("post_id") String postId, @Field("begin") int begin, @Field("len") int len);
     
     /**
      * 获取评论回复内容
@@ -278,7 +278,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_replys")
-    g_2<CommonResult<List<ReplyList>>> getPostReplys(@Field("post_id") String postId, @Field("begin") int begin, @Field("len") int len);
+    Observable<CommonResult<List<ReplyList>>> getPostReplys(@Field("post_id") String postId, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 删除评论
@@ -289,7 +289,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/del_reply")
-    g_2<ResultApi> deleteReply(@Field("reply_id") String replyId, @Field("uid") String uid);
+    Observable<ResultApi> deleteReply(@Field("reply_id") String replyId, @Field("uid") String uid);
 
     /**
      * 删除回复
@@ -303,7 +303,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/del_sub_reply")
-    g_2<ResultApi> deleteSubReply(@Field("sub_id") String subId, @Field("reply_id") String replyId,
+    Observable<ResultApi> deleteSubReply(@Field("sub_id") String subId, @Field("reply_id") String replyId,
             @Field("uid") String uid, @Field("s_id") String sId, @Field("s_udid") String sUdid);
 
     /**
@@ -315,7 +315,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/del_post")
-    g_2<ResultApi> deletePost(@Field("post_id") String postId, @Field("uid") String uid);
+    Observable<ResultApi> deletePost(@Field("post_id") String postId, @Field("uid") String uid);
 
     /**
      * 移动帖子
@@ -327,7 +327,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_move")
-    g_2<ResultApi> movePost(@Field("post_id") String postId, @Field("old_kind_id") String oldKindId, @Field("app_kind") String appKind, @Field("new_kind_id") String newKindId);
+    Observable<ResultApi> movePost(@Field("post_id") String postId, @Field("old_kind_id") String oldKindId, @Field("app_kind") String appKind, @Field("new_kind_id") String newKindId);
 
     /**
      * 设置帖子底纹
@@ -339,7 +339,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/top_post_recommend_and_set")
-    g_2<ResultApi> setTopPostRecommend(@Field("post_id") String postId,
+    Observable<ResultApi> setTopPostRecommend(@Field("post_id") String postId,
                                        @Field("uid") String uid,
                                        @Field("type") int type,
                                        @Field("top_flag") int topFlag,
@@ -364,7 +364,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/top_post_sort")
-    g_2<ResultApi> sortTopPosts(@Field("post_id") String postId,
+    Observable<ResultApi> sortTopPosts(@Field("post_id") String postId,
                                 @Field("uid") String uid,
                                 @Field("type") int type,
                                 @Field("op") String op,
@@ -381,7 +381,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/top_post_cancel")
-    g_2<ResultApi> cancelTopPost(@Field("post_id") String postId, @Field("uid") String uid, @Field("type") int type);
+    Observable<ResultApi> cancelTopPost(@Field("post_id") String postId, @Field("uid") String uid, @Field("type") int type);
 
     /**
      * 取消HOT
@@ -393,7 +393,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_cancel")
-    g_2<ResultApi> cancelHot(@Field("hot_id") String hotId, @Field("uid") String uid, @Field("hot_kind") int type);
+    Observable<ResultApi> cancelHot(@Field("hot_id") String hotId, @Field("uid") String uid, @Field("hot_kind") int type);
 
     /**
      * 获取帖子操作(查询帖子是否喜欢)
@@ -405,7 +405,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/get_user_acts")
-    g_2<UserActResult> getUserActs(@Field("post_id") String postId, @Field("uid") String uid, @Field("act_kind") int actKind);
+    Observable<UserActResult> getUserActs(@Field("post_id") String postId, @Field("uid") String uid, @Field("act_kind") int actKind);
 
     /**
      * 删除帖子点赞/点踩
@@ -418,7 +418,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deletePostAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
+    Observable<ResultApi> deletePostAct(@Field("post_id") String postId, @Field("uid") String uid, @Field("op") int op, @Field("act_kind") int actKind);
 
     /**
      * 点赞和点踩帖子
@@ -433,7 +433,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_act_add")
-    g_2<ResultApi> addPostAct(@Field("post_id") String postId, @Field("uid") String uid,
+    Observable<ResultApi> addPostAct(@Field("post_id") String postId, @Field("uid") String uid,
                                 @Field("owner_uid") String owner_uid, @Field("op") int op,
                                 @Field("reason") String reason, @Field("act_kind") int actKind);
 
@@ -448,7 +448,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_praise_del")
-    g_2<ResultApi> deletePraise(@Field("support_id") String supportId, @Field("be_praised_uid") String beUid, @Field("praise_uid") String uid, @Field("praise_kind") int supportWay);
+    Observable<ResultApi> deletePraise(@Field("support_id") String supportId, @Field("be_praised_uid") String beUid, @Field("praise_uid") String uid, @Field("praise_kind") int supportWay);
 
     /**
      * 添加喜欢
@@ -461,7 +461,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_praise_add")
-    g_2<ResultApi> addPraise(@Field("support_id") String supportId, @Field("be_praised_uid") String beUid, @Field("praise_uid") String uid,
+    Observable<ResultApi> addPraise(@Field("support_id") String supportId, @Field("be_praised_uid") String beUid, @Field("praise_uid") String uid,
                              @Field("praise_kind") int supportWay, @Field("addr") String addr, @Field("gps_lng") String gpsLng, @Field("gps_lat") String gpsLat);
 
     /**
@@ -473,7 +473,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=post_wap/share_post")
-    g_2<SharePostApi> getSharePost(@Field("app_kind") String appKind, @Field("post_id") String postId);
+    Observable<SharePostApi> getSharePost(@Field("app_kind") String appKind, @Field("post_id") String postId);
 
     /**
      * 分享次数统计
@@ -488,7 +488,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/share_post")
-    g_2<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String appKind,
+    Observable<LevelPointsResultApi> sharePost(@Field("uid") String uid, @Field("app_kind") String appKind,
             @Field("kind_id") String kindId, @Field("post_id") String postId, @Field("post_uid") String postUid,
             @Field("flag") int flag);
 
@@ -499,7 +499,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_kind_post_temp")
-    g_2<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kindId);
+    Observable<TemplateContentResult> getKindPostTemplate(@Field("kind_id") String kindId);
     
     /**
      * 更新最低楼层
@@ -511,7 +511,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_kind_post_set_temp")
-    g_2<ResultApi> setKindPostTemp(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("kind_id") String kindId, @Field("post_id")String postId);
+    Observable<ResultApi> setKindPostTemp(@Field("app_kind") String appKind, @Field("uid") String uid, @Field("kind_id") String kindId, @Field("post_id")String postId);
     
     /**
      * 下载文件
@@ -519,7 +519,7 @@ public interface ForumApi {
     @FormUrlEncoded
     @Streaming
     @POST("taoshequ?action=sns/get_audio")
-    g_2<aw> downloadAudio(@Field("id") String id);
+    Observable<ResponseBody> downloadAudio(@Field("id") String id);
     
     /**
      * 获取支付列表
@@ -530,7 +530,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_pay_list")
-    g_2<PayHistory> getPayList(@Field("post_id") String postId, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PayHistory> getPayList(@Field("post_id") String postId, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 设置帖子标签
@@ -542,7 +542,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_post_set_flag")
-    g_2<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> setPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     /**
      * 取消帖子标签
@@ -554,7 +554,7 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_post_clear_flag")
-    g_2<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
+    Observable<ResultApi> clearPostFlag(@Field("uid") String uid, @Field("post_id") String post_id, @Field("flag") int flag);
 
     /**
      * 获取购物列表
@@ -565,5 +565,5 @@ public interface ForumApi {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/shopping_bbs_post")
-    g_2<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> getShoppingPosts(@Field("app_kind") String app_kind, @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 }

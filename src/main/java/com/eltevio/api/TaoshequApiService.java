@@ -1,7 +1,7 @@
 package com.eltevio.api;
 
-import b.ai;
-import b.aw;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 import com.eltevio.dgc.entity.AddressBookApi;
 import com.eltevio.dgc.entity.AllChatRecord;
@@ -69,7 +69,7 @@ import retrofit2.http.Part;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
-import rx.g_2;
+import rx.Observable;
 
 /**
  * 淘社区的api.
@@ -80,20 +80,20 @@ public interface TaoshequApiService {
      * 请求官方频道分类列表.
      */
     @POST("taoshequ?action=pindao/pindao_api")
-    g_2<OfficialChannelClass> getOfficialChannels();
+    Observable<OfficialChannelClass> getOfficialChannels();
 
     /**
      * 请求自定义频道分类列表.
      */
     @POST("taoshequ?action=pindao/pindao_class_api")
-    g_2<CustomChannelClass> getCustomChannelClasses();
+    Observable<CustomChannelClass> getCustomChannelClasses();
 
     /**
      * 删除频道管理员.
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/pd_manager_del")
-    g_2<ResultApi> deleteChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
+    Observable<ResultApi> deleteChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
                                         @Field("kind_id") String kind_id);
 
     /**
@@ -101,7 +101,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/pd_manager_set")
-    g_2<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
+    Observable<ResultApi> setChannelManager(@Field("phone_uid") String phone_uid, @Field("uid") String uid,
                                      @Field("kind_id") String kind_id);
 
     /**
@@ -114,7 +114,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/get_msgs")
-    g_2<ChatRecord> getChatMessages(@Field("uid") String uid, @Field("to_uid") String to_uid,
+    Observable<ChatRecord> getChatMessages(@Field("uid") String uid, @Field("to_uid") String to_uid,
                                     @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -127,7 +127,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/get_users_msg")
-    g_2<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid,
+    Observable<ChatRecord> getUsersMessages(@Field("from_uid") String from_uid, @Field("to_uid") String to_uid,
                                      @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -138,7 +138,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/app_user_chat_list")
-    g_2<AllChatRecord> getAppUserChatList(@Field("begin") int begin, @Field("plen") int plen);
+    Observable<AllChatRecord> getAppUserChatList(@Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 请求用户的全部聊天内容.
@@ -149,7 +149,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/user_all_msgs")
-    g_2<AllChatRecord> getUserAllMessages(@Field("to_uid") String to_uid, @Field("begin") int begin,
+    Observable<AllChatRecord> getUserAllMessages(@Field("to_uid") String to_uid, @Field("begin") int begin,
                                           @Field("plen") int plen);
 
     /**
@@ -161,7 +161,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/send_msg")
-    g_2<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg,
+    Observable<ChatMsg> sendChatMessage(@Field("uid") String uid, @Field("to_uid") String to_uid, @Field("msg") String msg,
                                  @Field("xid") String xid, @Field("xlen") long xlen, @Field("xkind") String xkind,
                                  @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                  @Field("addr") String addr);
@@ -175,7 +175,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/mod_user_pwd")
-    g_2<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd,
+    Observable<ResultApi> modifyUserPassword(@Field("pwd") String pwd, @Field("new_pwd") String new_pwd,
                                       @Field("phone_uid") String phone_uid);
 
     /**
@@ -187,7 +187,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/verification_pwd")
-    g_2<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user,
+    Observable<ResultApi> verifyPassword(@Field("app_kind") String app_kind, @Field("user") String user,
                                   @Field("pwd") String pwd);
 
     /**
@@ -201,7 +201,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/mod_user_info")
-    g_2<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name,
+    Observable<ResultApi> modifyUserInfo(@Field("phone") String phone, @Field("name") String name,
                                   @Field("phone_uid") String phone_uid, @Field("code") String code, @Field("app_kind") String app_kind);
 
     /**
@@ -209,7 +209,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/send_msg")
-    g_2<BatchSendResult> sendAppMessage(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen,
+    Observable<BatchSendResult> sendAppMessage(@Field("msg") String msg, @Field("xid") String xid, @Field("xlen") int xlen,
                                         @Field("xkind") String xkind, @Field("phone_uid") String phone_uid, @Field("uid") String uid);
 
     /**
@@ -222,7 +222,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/search_users")
-    g_2<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len,
+    Observable<SearchFriendApi> searchUsers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len,
                                      @Field("app_kind") String app_kind);
 
     /**
@@ -234,7 +234,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/search_users")
-    g_2<SectionMemsApi> searchUserMembers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
+    Observable<SectionMemsApi> searchUserMembers(@Field("key") String key, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 发起好友请求
@@ -245,7 +245,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/make_friend_req")
-    g_2<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid,
+    Observable<MakeFriendsApi> sendFriendRequest(@Field("uid") String uid, @Field("to_uid") String to_uid,
                                           @Field("flag") int flag);
 
     /**
@@ -257,7 +257,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/rsp_mkf_req")
-    g_2<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id,
+    Observable<AddFriendApi> respondFriendRequest(@Field("uid") String uid, @Field("mf_id") String mf_id,
                                            @Field("check") int check);
 
     /**
@@ -268,7 +268,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/del_friend")
-    g_2<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
+    Observable<ResultApi> deleteFriend(@Field("uid") String uid, @Field("to_uid") String to_uid);
 
     /**
      * 按分类请求频道列表.
@@ -280,7 +280,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_class_api")
-    g_2<PinDaoListApi> getChannelClassPosts(@Field("op") String op, @Field("class_id") String class_id,
+    Observable<PinDaoListApi> getChannelClassPosts(@Field("op") String op, @Field("class_id") String class_id,
                                             @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -291,7 +291,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_class_api")
-    g_2<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
+    Observable<ChannelClassListApi> getChannelClassList(@Field("op") String op, @Field("app_kind") String app_kind);
 
     /**
      * 按关键字查询频道.
@@ -303,7 +303,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_kinds_query2")
-    g_2<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind,
+    Observable<PinDaoListApi> queryBbsKinds(@Field("key") String key, @Field("app_kind") String app_kind,
                                      @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -314,7 +314,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/get_user_info_xq")
-    g_2<PersonalMainApi> getUserInfoDetail(@Field("uid") String id, @Field("to_uid") String to_uid,
+    Observable<PersonalMainApi> getUserInfoDetail(@Field("uid") String id, @Field("to_uid") String to_uid,
                                            @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat, @Field("addr") String addr);
 
     /**
@@ -322,7 +322,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=im_push/post_im_push")
-    g_2<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject,
+    Observable<ResultApi> postImPush(@Field("post_id") String post_id, @Field("subject") String subject,
                               @Field("content") String content, @Field("app_kind") String app_kind, @Field("uid") String uid,
                               @Field("to_uid") String to_uid);
 
@@ -333,7 +333,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=im_push/app_push_count")
-    g_2<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
+    Observable<PushCountApi> getAppPushCount(@Field("app_kind") String app_kind);
 
     /**
      * 向指定地址请求提示信息.
@@ -343,7 +343,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST
-    g_2<TipsApi> fetchTips(@Url String url, @Field("ver") String verStr);
+    Observable<TipsApi> fetchTips(@Url String url, @Field("ver") String verStr);
 
     /**
      * 获取聊天列表
@@ -354,7 +354,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/user_msgs")
-    g_2<ChatMsgApi> getUserMessages(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<ChatMsgApi> getUserMessages(@Field("uid") String uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 请求聊天的域名地址.
@@ -365,7 +365,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/get_im_host")
-    g_2<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind,
+    Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind,
                                  @Field("uid ") String uid);
 
     /**
@@ -377,7 +377,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_reply_plus")
-    g_2<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content,
+    Observable<ResultApi> replyToPost(@Field("post_id") String post_id, @Field("content") String content,
                                @Field("uid") String uid, @Field("gps_lng") String gps_lng, @Field("gps_lat") String gps_lat,
                                @Field("addr") String addr);
 
@@ -389,7 +389,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/regist_auto_new")
-    g_2<LoginAutoApi> registerAuto(@Field("key") String key);
+    Observable<LoginAutoApi> registerAuto(@Field("key") String key);
 
     /**
      * 网页登录.
@@ -402,7 +402,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/login_website")
-    g_2<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd,
+    Observable<LoginAutoApi> loginWebsite(@Field("user") String user, @Field("pwd") String pwd,
                                    @Field("app_kind") String app_kind, @Field("imei") String imei, @Field("mac") String mac);
 
     /**
@@ -414,7 +414,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/get_user_info")
-    g_2<LoginAutoApi> getUserInfo(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
+    Observable<LoginAutoApi> getUserInfo(@Field("phone_uid") String phone_uid, @Field("all_info") String all_info);
 
     /**
      * 获取附近的用户.
@@ -426,7 +426,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/nearby_users")
-    g_2<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind,
+    Observable<NearUsersApi> getNearbyUsers(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                      @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -438,7 +438,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/get_app_settings")
-    g_2<GetAppSettingsApi> getAppSettings(@Field("app_kind") String appKind, @Field("is_app") String isApp,
+    Observable<GetAppSettingsApi> getAppSettings(@Field("app_kind") String appKind, @Field("is_app") String isApp,
                                           @Field("imei") String imei);
 
     /**
@@ -448,7 +448,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_info")
-    g_2<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
+    Observable<AppInfoData> getAppInfo(@Field("app_kind") String app_kind);
 
     /**
      * 更新应用计数.
@@ -458,7 +458,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/update_app_count")
-    g_2<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
+    Observable<ResultApi> updateAppCount(@Field("app_kind") String app_kind, @Field("str") String str);
 
     /**
      * 获取首页图片.
@@ -468,7 +468,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_main_img_post")
-    g_2<HomeImgsApi> getHomeImages(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<HomeImgsApi> getHomeImages(@Field("s_ibg_kind") String s_ibg_kind);
 
     /**
      * 获取udid session_id
@@ -479,7 +479,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=comm/get_udid_session")
-    g_2<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
+    Observable<SessionIdApi> getUdidSession(@Field("udid") String udid, @Field("safe_md5") String safe_md5);
 
     /**
      * 获取设备的全部信息.
@@ -499,7 +499,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=comm/get_udid_info")
-    g_2<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String app_kind, @Field("imei") String imei, @Field("imsi") String imsi,
+    Observable<UDIDInfoApi> getUdidInfo(@Field("ibg_kind") String app_kind, @Field("imei") String imei, @Field("imsi") String imsi,
                                  @Field("serial_num") String serial_num, @Field("android_id") String android_id, @Field("mac") String mac,
                                  @Field("ibg_ver") int ibg_ver, @Field("m") String m, @Field("model") String model, @Field("sdk_ver") String sdk_ver,
                                  @Field("moudle") String moudle);
@@ -514,7 +514,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/telephony_import")
-    g_2<ResultApi> importTelephony(@Field("uid") String phone_uid, @Field("app_kind") String app_kind,
+    Observable<ResultApi> importTelephony(@Field("uid") String phone_uid, @Field("app_kind") String app_kind,
                                    @Field("list") String list);
 
     /**
@@ -527,7 +527,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/unkown_friends")
-    g_2<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getUnknownFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 通讯录好友-网络好友.
@@ -539,7 +539,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/net_friends")
-    g_2<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getNetFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 通讯录好友-好友.
@@ -551,7 +551,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/good_friends")
-    g_2<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<AddressBookApi> getGoodFriends(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 获取好友请求列表.
@@ -563,7 +563,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/get_mkf_reqs")
-    g_2<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
+    Observable<FriendRequestList> getFriendRequests(@Field("uid") String uid, @Field("begin") int begin, @Field("len") int len);
 
     /**
      * 获取用户状态.
@@ -574,7 +574,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=comm/user_status_all")
-    g_2<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
+    Observable<DynamicMsgApi> getUserStatusAll(@Field("app") String app, @Field("uid") String uid);
 
     /**
      * 请求应用的功能链接.
@@ -584,7 +584,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_link_list")
-    g_2<DiscoverApi> getAppLinks(@Field("app_kind") String app_kind);
+    Observable<DiscoverApi> getAppLinks(@Field("app_kind") String app_kind);
 
     /**
      * 请求自己的频道.
@@ -594,7 +594,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/user_pindaolist2")
-    g_2<SectionNewsApi> getUserChannelListV2(@Field("uid") String uid);
+    Observable<SectionNewsApi> getUserChannelListV2(@Field("uid") String uid);
 
     /**
      * 请求自己的频道.
@@ -605,7 +605,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/user_pindaolist")
-    g_2<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int ver);
+    Observable<CloudPinDaoApi> getUserChannelList(@Field("uid") String uid, @Field("ver") int ver);
 
     /**
      * 获取认证频道.
@@ -617,7 +617,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/get_auth_pindao")
-    g_2<AuthenticationApi> getAuthenticatedChannels(@Field("uid") String uid, @Field("begin") int begin,
+    Observable<AuthenticationApi> getAuthenticatedChannels(@Field("uid") String uid, @Field("begin") int begin,
                                                     @Field("plen") int plen);
 
     /**
@@ -628,7 +628,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/get_tj_huashuo_pd")
-    g_2<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
+    Observable<NativePinDaoListApi> getRecommendedChannels(@Field("s_ibg_kind") String s_ibg_kind);
 
     /**
      * 请求兴趣分类.
@@ -638,7 +638,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/get_interest_kind")
-    g_2<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
+    Observable<SectionNewsApi> getInterestKinds(@Field("app_kind") String app_kind);
 
     /**
      * 保存自己的频道.
@@ -649,7 +649,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/save_user_pindaolist")
-    g_2<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String list);
+    Observable<UploadChannelResultApi> saveUserChannelList(@Field("uid") String uid, @Field("list") String list);
 
     /**
      * 保存图片ID.
@@ -660,7 +660,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/save_tx_imgid")
-    g_2<ResultApi> saveImageId(@Field("uid") String uid, @Field("img_id") String img_id);
+    Observable<ResultApi> saveImageId(@Field("uid") String uid, @Field("img_id") String img_id);
 
     /**
      * 向指定地址提交数据.
@@ -671,7 +671,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST
-    g_2<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String data);
+    Observable<WithdrawSMSCodeApi> postDataToUrl(@Url String url, @Field("data") String data);
 
     /**
      * 获取关注的频道列表.
@@ -681,7 +681,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/follow_kind_list")
-    g_2<SectionNewsApi> getFollowedKinds(@Field("uid") String uid);
+    Observable<SectionNewsApi> getFollowedKinds(@Field("uid") String uid);
 
     /**
      * 搜索应用.
@@ -691,7 +691,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_search")
-    g_2<SearchApi> searchApps(@Field("ibg_kind") String app_kind, @Field("title") String search);
+    Observable<SearchApi> searchApps(@Field("ibg_kind") String app_kind, @Field("title") String search);
 
     /**
      * 请求APP的社群列表
@@ -702,7 +702,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_shequn_list")
-    g_2<MemberTab> getAppCommunityList(@Field("app_kind") String ibg_kind, @Field("begin") int begin,
+    Observable<MemberTab> getAppCommunityList(@Field("app_kind") String ibg_kind, @Field("begin") int begin,
                                        @Field("plen") int plen);
 
     /**
@@ -715,7 +715,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_shequn_search")
-    g_2<MemberSearch> searchAppCommunities(@Field("app_kind") String ibg_kind, @Field("search") String search,
+    Observable<MemberSearch> searchAppCommunities(@Field("app_kind") String ibg_kind, @Field("search") String search,
                                            @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -725,7 +725,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_set_manager")
-    g_2<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> setAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**
      * 取消管理员.
@@ -734,7 +734,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_del_manager")
-    g_2<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
+    Observable<ResultApi> deleteAppManager(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("m_uid") String m_uid);
 
     /**
      * 设置用户的屏蔽类型.
@@ -746,7 +746,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/user_shielded")
-    g_2<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid,
+    Observable<ResultApi> setUserShielded(@Field("app_kind") String app_kind, @Field("uid") String uid, @Field("to_uid") String to_uid,
                                    @Field("type") String type);
 
     /**
@@ -757,7 +757,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/is_registed")
-    g_2<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String ibg_kind);
+    Observable<ResultApi> checkRegistered(@Field("phone") String phone, @Field("app_kind") String ibg_kind);
 
     /**
      * 获取短信验证码.
@@ -769,7 +769,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sms/send_c_sms")
-    g_2<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
+    Observable<ResultApi> sendSmsCode(@Field("phone") String phone, @Field("ibg_kind") String ibg_kind,
                                @Field("type") String type, @Field("s_secret_key") String s_secret_key);
 
     /**
@@ -779,7 +779,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sms/send_c_sms2")
-    g_2<ResultApi> sendSmsCodeByKey(@Field("key") String key);
+    Observable<ResultApi> sendSmsCodeByKey(@Field("key") String key);
 
     /**
      * 提现短信验证码发送.
@@ -793,7 +793,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sms/send_c_sms")
-    g_2<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone,
+    Observable<WithdrawSMSCodeApi> sendWithdrawSmsCode(@Field("phone") String phone,
                                                 @Field("ibg_kind") String ibg_kind,
                                                 @Field("type") String type,
                                                 @Field("s_secret_key") String s_secret_key,
@@ -806,7 +806,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/login_app_comm2")
-    g_2<LoginAutoApi> loginWithAppComm(@Field("key") String key);
+    Observable<LoginAutoApi> loginWithAppComm(@Field("key") String key);
 
     /**
      * 重置密码.
@@ -819,7 +819,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/reback_user_pwd")
-    g_2<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self,
+    Observable<ResultApi> resetUserPassword(@Field("phone") String phone, @Field("is_self") String is_self,
                                      @Field("new_pwd") String new_pwd, @Field("app_kind") String app_kind,
                                      @Field("sms_code") String sms_code);
 
@@ -834,7 +834,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/auth_post")
-    g_2<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid,
+    Observable<ResultApi> authPost(@Field("post_id") String post_id, @Field("app_kind") String app_kind, @Field("uid") String uid,
                             @Field("reason") String reason, @Field("auth_status") String auth_status);
 
     /**
@@ -847,7 +847,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/kind_search")
-    g_2<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String ibg_kind,
+    Observable<KindsSearchListApi> searchKinds(@Field("title") String title, @Field("app_kind") String ibg_kind,
                                         @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -857,7 +857,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_pm")
-    g_2<PmApi> getUserPm(@Field("uid") String uid);
+    Observable<PmApi> getUserPm(@Field("uid") String uid);
 
     /**
      * 获取用户积分列表.
@@ -866,7 +866,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/get_user_credit")
-    g_2<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
+    Observable<CreditScoreInfoApi> getUserCredit(@Field("uid") String uid);
 
     /**
      * 获取用户积分任务.
@@ -875,7 +875,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/get_user_mission")
-    g_2<CreditScoreApi> getUserMission(@Field("uid") String uid);
+    Observable<CreditScoreApi> getUserMission(@Field("uid") String uid);
 
     /**
      * 提交修改手机号.
@@ -886,7 +886,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_phone_mod")
-    g_2<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
+    Observable<ResultApi> modifyUserPhone(@Field("key") String key, @Field("uid") String uid, @Field("app_kind") String app_kind);
 
     /**
      * 请求应用用户管理信息.
@@ -895,7 +895,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/app_user_manage")
-    g_2<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
+    Observable<ManageApi> getAppUserManage(@Field("app_kind") String app_kind);
 
     /**
      * 禁言用户.
@@ -909,7 +909,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_user_shutup")
-    g_2<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
+    Observable<ResultApi> shutUpAppUser(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
                                  @Field("uid") String uid, @Field("user_name") String user_name,
                                  @Field("disable_time") long disable_time, @Field("msg") String msg);
 
@@ -922,7 +922,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_shutup_cancel")
-    g_2<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
+    Observable<ResultApi> cancelAppShutUp(@Field("app_kind") String app_kind, @Field("app_uid") String app_uid,
                                    @Field("uid") String uid);
 
     /**
@@ -938,7 +938,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_visitors")
-    g_2<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String lng,
+    Observable<SectionMemsApi> getPostVisitors(@Field("post_id") String post_id, @Field("gps_lng") String lng,
                                         @Field("gps_lat") String lat, @Field("addr") String addr, @Field("begin") int begin,
                                         @Field("plen") int plen);
 
@@ -954,7 +954,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sns/get_visitors")
-    g_2<SectionMemsApi> getUserVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String lng,
+    Observable<SectionMemsApi> getUserVisitors(@Field("to_uid") String to_uid, @Field("gps_lng") String lng,
                                         @Field("gps_lat") String lat, @Field("addr") String addr, @Field("begin") int begin,
                                         @Field("plen") int plen);
 
@@ -971,7 +971,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_index_mems2")
-    g_2<SectionMemsApi> getSectionMembers(@Field("id") String id, @Field("gps_lng") String lng,
+    Observable<SectionMemsApi> getSectionMembers(@Field("id") String id, @Field("gps_lng") String lng,
                                           @Field("gps_lat") String lat, @Field("addr") String addr, @Field("begin") int begin,
                                           @Field("plen") int plen);
 
@@ -988,7 +988,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_index_visitors")
-    g_2<SectionMemsApi> getSectionVisitors(@Field("id") String id, @Field("gps_lng") String lng,
+    Observable<SectionMemsApi> getSectionVisitors(@Field("id") String id, @Field("gps_lng") String lng,
                                            @Field("gps_lat") String lat, @Field("addr") String addr, @Field("begin") int begin,
                                            @Field("plen") int plen);
 
@@ -1002,7 +1002,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_info")
-    g_2<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String lng,
+    Observable<SectionMainApi> getBbsInfo(@Field("id") String id, @Field("uid") String uid, @Field("gps_lng") String lng,
                                    @Field("gps_lat") String lat);
 
     /**
@@ -1015,7 +1015,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_acts")
-    g_2<ActsApi> getBbsActs(@Field("uid") String bbs_page_step, @Field("op") int bbs_page,
+    Observable<ActsApi> getBbsActs(@Field("uid") String bbs_page_step, @Field("op") int bbs_page,
                             @Field("act_kind") String id, @Field("index") int index, @Field("size") int size);
 
     /**
@@ -1028,7 +1028,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_act_del")
-    g_2<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op,
+    Observable<ResultApi> deleteBbsAct(@Field("post_id") String post_id, @Field("uid") String uid, @Field("op") int op,
                                 @Field("act_kind") int act_kind);
 
     /**
@@ -1039,7 +1039,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_posts_action2")
-    g_2<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String ibg_kind, @Field("day") int day,
+    Observable<PostsCollectionApi> getNewPostsAction(@Field("app_kind") String ibg_kind, @Field("day") int day,
                                               @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen,
                                               @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                               @Field("need_whs") String need_whs);
@@ -1051,7 +1051,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_posts_imgs")
-    g_2<PostsCollectionApi> getNewPostsWithImgs(@Field("app_kind") String ibg_kind, @Field("day") int day,
+    Observable<PostsCollectionApi> getNewPostsWithImgs(@Field("app_kind") String ibg_kind, @Field("day") int day,
                                                 @Field("flag") String flag, @Field("gps_lng") String gps_lng,
                                                 @Field("gps_lat") String gps_lat, @Field("begin") int begin,
                                                 @Field("plen") int plen, @Field("need_imgs") String need_imgs,
@@ -1060,7 +1060,7 @@ public interface TaoshequApiService {
 
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_posts2")
-    g_2<PostsCollectionApi> getHotPosts(@Field("app_kind") String ibg_kind, @Field("day") int day,
+    Observable<PostsCollectionApi> getHotPosts(@Field("app_kind") String ibg_kind, @Field("day") int day,
                                         @Field("flag") String flag, @Field("begin") int begin, @Field("plen") int plen,
                                         @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                         @Field("need_whs") String need_whs);
@@ -1074,7 +1074,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/user_posts")
-    g_2<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng,
+    Observable<PostsCollectionApi> getUserPosts(@Field("uid") String uid, @Field("gps_lng") String gps_lng,
                                          @Field("gps_lat") String gps_lat, @Field("addr") String addr,
                                          @Field("begin") int begin, @Field("plen") int plen,
                                          @Field("need_imgs") String need_imgs);
@@ -1089,7 +1089,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/get_acts")
-    g_2<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index,
+    Observable<GetActsApi> getActs(@Field("ibg_kind") String ibg_kind, @Field("index") int index,
                             @Field("size") int size, @Field("need_imgs") String need_imgs, @Field("need_whs") String need_whs);
 
     /**
@@ -1102,7 +1102,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=cbm/get_app_cb_info")
-    g_2<ResultApi> getAppCallbackInfo(@Field("phone_uid") String user, @Field("app_kind") String pwd,
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String user, @Field("app_kind") String pwd,
                                       @Field("is_app_req") String app_kind);
 
     /**
@@ -1115,7 +1115,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_bbs_posts")
-    g_2<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                            @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                            @Field("need_whs") String need_whs);
 
@@ -1129,7 +1129,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_bbs_posts2")
-    g_2<PostsCollectionApi> getNewBbsPostsV2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPostsV2(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                              @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                              @Field("need_whs") String need_whs);
 
@@ -1143,7 +1143,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/new_bbs_posts2_img")
-    g_2<PostsCollectionApi> getNewBbsPostsWithImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
+    Observable<PostsCollectionApi> getNewBbsPostsWithImg(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen,
                                                   @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag,
                                                   @Field("need_whs") String need_whs);
 
@@ -1158,7 +1158,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_auth_notice_post")
-    g_2<AuthInfoApi> getAuthNoticePosts(@Field("id") String id, @Field("app_kind") String app_kind,
+    Observable<AuthInfoApi> getAuthNoticePosts(@Field("id") String id, @Field("app_kind") String app_kind,
                                         @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -1171,7 +1171,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/around_bbs_post")
-    g_2<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<PostsCollectionApi> getAroundBbsPosts(@Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 获取权威帖信息.
@@ -1185,7 +1185,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_auth_posts")
-    g_2<AuthInfoApi> getAuthPosts(@Field("uid") String phone_uid, @Field("app_kind") String app_kind,
+    Observable<AuthInfoApi> getAuthPosts(@Field("uid") String phone_uid, @Field("app_kind") String app_kind,
                                   @Field("id") String bbs_page_step, @Field("begin") int bbs_page, @Field("plen") int begin);
 
     /**
@@ -1198,7 +1198,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_reply_aware")
-    g_2<TrendsInfo> getReplyAlerts(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getReplyAlerts(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 赞评论列表.
@@ -1210,7 +1210,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_praise_aware")
-    g_2<TrendsInfo> getPraiseAlerts(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getPraiseAlerts(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
 
 
     /**
@@ -1223,7 +1223,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_feeds_me")
-    g_2<TrendsInfo> getSourceFeeds(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getSourceFeeds(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 源动态.
@@ -1234,7 +1234,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_feeds_src")
-    g_2<TrendsInfo> getUserFeedsSrc(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeedsSrc(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 朋友动态.
@@ -1246,7 +1246,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_friend_feeds_sec")
-    g_2<TrendsInfo> getFriendFeeds(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getFriendFeeds(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 我的动态.
@@ -1258,7 +1258,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=c/user_feeds_sec")
-    g_2<TrendsInfo> getUserFeeds(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
+    Observable<TrendsInfo> getUserFeeds(@Field("uid") String phone_uid, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 将自定义频道分类列表作为分栏标签获取的频道列表.
@@ -1271,7 +1271,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/pindao_class_api")
-    g_2<ChannelDetail> getChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen,
+    Observable<ChannelDetail> getChannelClassDetail(@Field("begin") int begin, @Field("plen") int plen,
                                              @Field("op") String op, @Field("class_id") String class_id);
 
     /**
@@ -1283,7 +1283,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=pindao/pindao_api")
-    g_2<ChannelDetail> getChannelDetailByOp(@Field("begin") int begin, @Field("plen") int plen,
+    Observable<ChannelDetail> getChannelDetailByOp(@Field("begin") int begin, @Field("plen") int plen,
                                             @Field("op") String op, @Field("k_status") String k_status);
 
     /**
@@ -1293,7 +1293,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_tag_post2")
-    g_2<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
+    Observable<PostsCollectionApi> getBbsTagPosts(@Field("app_kind") String app_kind, @Field("kind_id") String kind_id,
                                            @Field("tag") int tag, @Field("begin") int begin, @Field("plen") int plen,
                                            @Field("need_flag") boolean need_flag);
 
@@ -1307,7 +1307,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/get_new_hots2")
-    g_2<PostsCollectionApi> getNewHotPosts(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img,
+    Observable<PostsCollectionApi> getNewHotPosts(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img,
                                            @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs, @Field("index") int op, @Field("size") int class_id);
 
     /**
@@ -1320,7 +1320,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_bbs_posts2")
-    g_2<PostsCollectionApi> getHotBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
+    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
                                            @Field("plen") int need_imgs, @Field("need_imgs") String need_whs, @Field("need_flag") boolean index, @Field("need_whs") String size);
 
     /**
@@ -1333,7 +1333,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_bbs_posts2_img")
-    g_2<PostsCollectionApi> getNewHotBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
+    Observable<PostsCollectionApi> getNewHotBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
                                               @Field("plen") int need_imgs, @Field("need_imgs") String need_whs, @Field("need_flag") boolean index, @Field("need_whs") String size);
 
     /**
@@ -1346,7 +1346,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_and_good_bbs_posts")
-    g_2<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
                                                   @Field("plen") int need_imgs, @Field("need_imgs") String need_whs, @Field("need_flag") boolean index, @Field("need_whs") String size);
 
     /**
@@ -1357,7 +1357,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sys_info/user_sys_info_list")
-    g_2<SystemInfoApi> getSystemInfoList(@Field("uid") String ui, @Field("app_kind") String app_kind,
+    Observable<SystemInfoApi> getSystemInfoList(@Field("uid") String ui, @Field("app_kind") String app_kind,
                                          @Field("begin") int position, @Field("plen") int len);
 
     /**
@@ -1371,7 +1371,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/post_search2")
-    g_2<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind,
+    Observable<PostsSearchListApi> searchPosts(@Field("title") String title, @Field("app_kind") String app_kind,
                                         @Field("begin") int begin, @Field("plen") int plen);
 
     /**
@@ -1383,7 +1383,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("http://api.example/currency/currency_info")
-    g_2<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String ibg_kind);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String ibg_kind);
 
     /**
      * 上传图片.
@@ -1393,7 +1393,7 @@ public interface TaoshequApiService {
      */
     @Multipart
     @POST("taoshequ?action=comm/comm_up_img&app_kind=ibuger_taoshequ")
-    g_2<CommUpImgApi> uploadCommImg(@Part ai.b_2 file);
+    Observable<CommUpImgApi> uploadCommImg(@Part MultipartBody.Part file);
 
     /**
      * 上传音频.
@@ -1403,7 +1403,7 @@ public interface TaoshequApiService {
      */
     @Multipart
     @POST("taoshequ?action=comm/up_audio")
-    g_2<uploadAudioApi> uploadAudio(@Part ai.b_2 file);
+    Observable<uploadAudioApi> uploadAudio(@Part MultipartBody.Part file);
 
     /**
      * 下载文件.
@@ -1412,7 +1412,7 @@ public interface TaoshequApiService {
      */
     @POST
     @Streaming
-    g_2<aw> downloadFile(@Url String url);
+    Observable<ResponseBody> downloadFile(@Url String url);
 
     /**
      * 查询名片.
@@ -1422,7 +1422,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=circle/query_card")
-    g_2<CardApi> queryCard(@Field("uid") String ibg_kind);
+    Observable<CardApi> queryCard(@Field("uid") String ibg_kind);
 
     /**
      * 保存名片.
@@ -1439,7 +1439,7 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=circle/save_card")
-    g_2<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
+    Observable<ResultApi> saveCard(@Field("uid") String uid, @Field("name") String name, @Field("qq") String qq,
                             @Field("weixin") String weixin, @Field("phone") String phone, @Field("email") String email,
                             @Field("home_addr") String home_addr, @Field("desc") String desc);
 
@@ -1451,5 +1451,5 @@ public interface TaoshequApiService {
      */
     @FormUrlEncoded
     @POST("taoshequ?action=app/app_shequn_page")
-    g_2<CommunityPageApi> getAppCommunityPage(@Field("app_kind") String app_kind);
+    Observable<CommunityPageApi> getAppCommunityPage(@Field("app_kind") String app_kind);
 }

@@ -6,7 +6,7 @@ import com.eltevio.netty.service.NotificationService;
  * One connection attempt. It blocks its thread until the channel closes, then releases the worker
  * group.
  */
-class ConnectTask implements rx.c.a_2 {
+class ConnectTask implements rx.functions.Action0 {
     final NettyClient client;
     final NotificationService service;
     ConnectTask(NettyClient client, NotificationService service){

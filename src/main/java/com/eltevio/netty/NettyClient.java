@@ -60,7 +60,7 @@ public class NettyClient {
             return;
         }
 
-        rx.h.a_2.d().a().a(new ConnectTask(this, service));
+        rx.schedulers.Schedulers.io().createWorker().schedule(new ConnectTask(this, service));
     }
 
     final String getHost(){

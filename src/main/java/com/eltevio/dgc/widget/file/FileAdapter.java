@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
 import com.eltevio.db.bean.AccessoryFile;
 import com.eltevio.dgc.MainApplication;
 import com.eltevio.dgc.channel.file.FileFragment;
@@ -102,7 +102,7 @@ public class FileAdapter<T> extends RecyclerView.Adapter {
 
         // The icon is chosen from the file name and delivered to a ThumbnailTarget bound to this
         // holder.
-        g_2.b(MainApplication.appContext).a(Integer.valueOf(FileNameUtil.getIconResId(file.getFile_name()))).l().a(com.bumptech.glide.load.b.b_2.ALL).b(new ThumbnailTarget(this, hodler));
+        Glide.with(MainApplication.appContext).load(Integer.valueOf(FileNameUtil.getIconResId(file.getFile_name()))).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ThumbnailTarget(this, hodler));
 
         // The listener keeps the file itself, so a click removes that file even if its row has
         // moved.

@@ -2,14 +2,14 @@ package com.eltevio.dgc.widget.file;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.f.b.g;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import ibuger.taoshequ.R;
 
 /**
  * Glide target that puts the loaded icon bitmap into file_icon_iv of the holder it was made for.
  */
-class ThumbnailTarget extends g<Bitmap> {
+class ThumbnailTarget extends SimpleTarget<Bitmap> {
     final FileAdapter adapter;
     final ItemViewHolder holder;
 
@@ -20,7 +20,7 @@ class ThumbnailTarget extends g<Bitmap> {
     }
 
         @Override
-        public void a(Bitmap resource, com.bumptech.glide.f.a.c_2<? super Bitmap> glideAnimation) {
+        public void onResourceReady(Bitmap resource, com.bumptech.glide.request.animation.GlideAnimation<? super Bitmap> glideAnimation) {
             this.holder.setImageBitmap(R.id.file_icon_iv, resource);
 
         }

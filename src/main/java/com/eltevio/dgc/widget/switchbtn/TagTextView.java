@@ -84,12 +84,12 @@ public class TagTextView extends TextView {
         this.strokePaint.setStyle(Paint.Style.STROKE);
         this.strokePaint.setAntiAlias(true);
         this.strokePaint.setStrokeWidth(borderWidth);
-        // With syncTextColor, the strokeColor field is updated to the current text colour.
+        // With syncTextColor, strokeColor takes the current text colour; the border paint then
+        // gets strokeColor.
         if (syncTextColor && this.strokeColor != getCurrentTextColor()) {
             this.strokeColor = getCurrentTextColor();
-        } else {
-            this.strokePaint.setColor(strokeColor);
         }
+        this.strokePaint.setColor(strokeColor);
         // Half the border width inset keeps the stroke, which is centred on the rect edge, inside
         // the view. A 2px border starts at 1.
         this.strokeRect.left = strokeRect.top = borderWidth * 0.5F;
