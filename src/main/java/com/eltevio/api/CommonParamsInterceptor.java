@@ -54,14 +54,16 @@ public class CommonParamsInterceptor implements Interceptor {
         }
 
         Response originalResponse = chain.proceed(request);
-        // Failed responses record the URL, status code and request body in Bugly. The auth_action
-        // check runs only on successful ones.
+        // Failed responses record the URL, status code and request body (empty without one) in
+        // Bugly. The auth_action check runs only on successful ones.
         if (!originalResponse.isSuccessful()) {
             CrashReport.setUserSceneTag(MainApplication.getContext(), 11407);                //设置用户场景 ID
             CrashReport.putUserData(MainApplication.getContext(), "url", request.url().url().toString());                 //设置用户数据
             BuglyLog.i("Error_Code", originalResponse.code() + "");
             okio.Buffer buffer = new okio.Buffer();
-            request.body().writeTo(buffer);
+            if (request.body() != null) {
+                request.body().writeTo(buffer);
+            }
             BuglyLog.e("Error_Request", buffer.readUtf8());
         } else {
             String auth_action = originalResponse.header("auth_action");

@@ -366,7 +366,7 @@ public interface TaoshequApiService {
     @FormUrlEncoded
     @POST("taoshequ?action=app/get_im_host")
     Observable<ImHostInfoApi> getImHost(@Field("key") String key, @Field("app_kind") String appKind,
-                                 @Field("uid ") String uid);
+                                 @Field("uid") String uid);
 
     /**
      * 发表评论

@@ -108,6 +108,10 @@ public class ApiFactoryTest {
         assertEquals("phone_uid=138&uid=u1&kind_id=k1", request.getBody().readUtf8());
         assertSessionValues(request);
 
+        server.enqueue(new MockResponse().setBody("{}"));
+        ApiFactory.getAccountApi().getImHost("k1", "kind-1", "u1").toBlocking().first();
+        assertEquals("key=k1&app_kind=kind-1&uid=u1", server.takeRequest().getBody().readUtf8());
+
         server.enqueue(new MockResponse().setBody("file bytes"));
         String url = "http://127.0.0.1:" + server.getPort() + "/files/a.bin";
         byte[] body = read(ApiFactory.getAccountApi().downloadFile(url));
@@ -177,6 +181,15 @@ public class ApiFactoryTest {
             fail("a 500 reply must fail the call");
         } catch (HttpException e) {
             assertEquals(500, e.code());
+        }
+        server.takeRequest();
+
+        // A GET has no body to log; the failed reply still reaches the caller.
+        OkHttpClient client = (OkHttpClient) new RetrofitHolder().getRetrofit().callFactory();
+        server.enqueue(new MockResponse().setResponseCode(404));
+        try (Response reply = client.newCall(new okhttp3.Request.Builder()
+                .url("http://127.0.0.1:" + server.getPort() + "/files/a.bin").build()).execute()) {
+            assertEquals(404, reply.code());
         }
         server.takeRequest();
     }
