@@ -1008,15 +1008,15 @@ public interface TaoshequApiService {
     /**
      * 获取用户的操作记录列表.
      *
-     * @param bbs_page_step 用户uid
-     * @param bbs_page 操作
-     * @param id 操作类型
+     * @param uid 用户uid
+     * @param op 操作
+     * @param act_kind 操作类型
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_acts")
-    Observable<ActsApi> getBbsActs(@Field("uid") String bbs_page_step, @Field("op") int bbs_page,
-                            @Field("act_kind") String id, @Field("index") int index, @Field("size") int size);
+    Observable<ActsApi> getBbsActs(@Field("uid") String uid, @Field("op") int op,
+                            @Field("act_kind") String act_kind, @Field("index") int index, @Field("size") int size);
 
     /**
      * 删除操作记录.
@@ -1095,15 +1095,15 @@ public interface TaoshequApiService {
     /**
      * 获取应用的cb信息.
      *
-     * @param user 用户的phone_uid
-     * @param pwd APP的kind
-     * @param app_kind 是否是APP请求
+     * @param phone_uid 用户的phone_uid
+     * @param app_kind APP的kind
+     * @param is_app_req 是否是APP请求
      * @return 返回
      */
     @FormUrlEncoded
     @POST("taoshequ?action=cbm/get_app_cb_info")
-    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String user, @Field("app_kind") String pwd,
-                                      @Field("is_app_req") String app_kind);
+    Observable<ResultApi> getAppCallbackInfo(@Field("phone_uid") String phone_uid, @Field("app_kind") String app_kind,
+                                      @Field("is_app_req") String is_app_req);
 
     /**
      * 频道的最新帖子列表.
@@ -1178,15 +1178,15 @@ public interface TaoshequApiService {
      *
      * @param phone_uid 用户uid
      * @param app_kind APP的唯一标示
-     * @param bbs_page_step 频道id
-     * @param bbs_page 开始
-     * @param begin 长度
+     * @param id 频道id
+     * @param begin 开始
+     * @param plen 长度
      * @return 返回
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/bbs_auth_posts")
     Observable<AuthInfoApi> getAuthPosts(@Field("uid") String phone_uid, @Field("app_kind") String app_kind,
-                                  @Field("id") String bbs_page_step, @Field("begin") int bbs_page, @Field("plen") int begin);
+                                  @Field("id") String id, @Field("begin") int begin, @Field("plen") int plen);
 
     /**
      * 回复评论列表.
@@ -1301,63 +1301,63 @@ public interface TaoshequApiService {
      * 获取热门推荐帖子
      *
      * @param ibg_kind APP的kind
-     * @param op 开始
-     * @param class_id 长度
+     * @param index 开始
+     * @param size 长度
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/get_new_hots2")
     Observable<PostsCollectionApi> getNewHotPosts(@Field("ibg_kind") String ibg_kind, @Field("need_img") boolean need_img,
-                                           @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs, @Field("index") int op, @Field("size") int class_id);
+                                           @Field("need_imgs") boolean need_imgs, @Field("need_whs") boolean need_whs, @Field("index") int index, @Field("size") int size);
 
     /**
      * 获取频道的热门帖子
      *
-     * @param ibg_kind 频道id
-     * @param need_img 开始
-     * @param need_imgs 长度
+     * @param id 频道id
+     * @param begin 开始
+     * @param plen 长度
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_bbs_posts2")
-    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
-                                           @Field("plen") int need_imgs, @Field("need_imgs") String need_whs, @Field("need_flag") boolean index, @Field("need_whs") String size);
+    Observable<PostsCollectionApi> getHotBbsPosts(@Field("id") String id, @Field("begin") int begin,
+                                           @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取频道的带图片的热门帖子
      *
-     * @param ibg_kind 频道id
-     * @param need_img 开始
-     * @param need_imgs 长度
+     * @param id 频道id
+     * @param begin 开始
+     * @param plen 长度
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_bbs_posts2_img")
-    Observable<PostsCollectionApi> getNewHotBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
-                                              @Field("plen") int need_imgs, @Field("need_imgs") String need_whs, @Field("need_flag") boolean index, @Field("need_whs") String size);
+    Observable<PostsCollectionApi> getNewHotBbsPosts(@Field("id") String id, @Field("begin") int begin,
+                                              @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取频道的热门和精华帖子
      *
-     * @param ibg_kind 频道id
-     * @param need_img 开始
-     * @param need_imgs 长度
+     * @param id 频道id
+     * @param begin 开始
+     * @param plen 长度
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("taoshequ?action=lbbs/hot_and_good_bbs_posts")
-    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String ibg_kind, @Field("begin") int need_img,
-                                                  @Field("plen") int need_imgs, @Field("need_imgs") String need_whs, @Field("need_flag") boolean index, @Field("need_whs") String size);
+    Observable<PostsCollectionApi> getHotAndGoodBbsPosts(@Field("id") String id, @Field("begin") int begin,
+                                                  @Field("plen") int plen, @Field("need_imgs") String need_imgs, @Field("need_flag") boolean need_flag, @Field("need_whs") String need_whs);
 
     /**
      * 获取系统消息列表.
      *
-     * @param ui uid
+     * @param uid uid
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("taoshequ?action=sys_info/user_sys_info_list")
-    Observable<SystemInfoApi> getSystemInfoList(@Field("uid") String ui, @Field("app_kind") String app_kind,
+    Observable<SystemInfoApi> getSystemInfoList(@Field("uid") String uid, @Field("app_kind") String app_kind,
                                          @Field("begin") int position, @Field("plen") int len);
 
     /**
@@ -1378,12 +1378,12 @@ public interface TaoshequApiService {
      * 获取支持币种.
      *
      * @param app_kind app_kind
-     * @param ibg_kind 币种类型
+     * @param currency_type 币种类型
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("http://api.example/currency/currency_info")
-    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String ibg_kind);
+    Observable<GetCurrencyInfoApi> getCurrencyInfo(@Field("app_kind") String app_kind, @Field("currency_type") String currency_type);
 
     /**
      * 上传图片.
@@ -1417,12 +1417,12 @@ public interface TaoshequApiService {
     /**
      * 查询名片.
      *
-     * @param ibg_kind 用户uid
+     * @param uid 用户uid
      * @return 返回结果
      */
     @FormUrlEncoded
     @POST("taoshequ?action=circle/query_card")
-    Observable<CardApi> queryCard(@Field("uid") String ibg_kind);
+    Observable<CardApi> queryCard(@Field("uid") String uid);
 
     /**
      * 保存名片.
