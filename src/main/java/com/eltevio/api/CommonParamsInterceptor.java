@@ -34,7 +34,7 @@ public class CommonParamsInterceptor implements Interceptor {
         String secretKey = "YOUR_SECRET_KEY";
         // SharedPrefs is read on every call, so a new session id or location applies to the next
         // request without rebuilding anything.
-        HttpUrl paramsBuilder = request.url().newBuilder()
+        HttpUrl paramsUrl = request.url().newBuilder()
                 .addQueryParameter("secret_key", secretKey).addQueryParameter("s_id", com.eltevio.dgc.util.prefs.SharedPrefs.getInstance().getSessionId())
                 .addQueryParameter("s_udid", com.eltevio.dgc.util.prefs.SharedPrefs.getInstance().getUdid()).addQueryParameter("s_ibg_kind", com.eltevio.dgc.util.prefs.SharedPrefs.getInstance().getIbgKind())
                 .addQueryParameter("s_ibg_ver", com.eltevio.dgc.util.prefs.SharedPrefs.getInstance().getIbgVersion() + "")
@@ -47,10 +47,10 @@ public class CommonParamsInterceptor implements Interceptor {
             LogUtils.d("No Network request");
             request = request.newBuilder()
                     .cacheControl(okhttp3.CacheControl.FORCE_CACHE)
-                    .url(paramsBuilder)
+                    .url(paramsUrl)
                     .build();
         } else {
-            request = request.newBuilder().url(paramsBuilder).build();
+            request = request.newBuilder().url(paramsUrl).build();
         }
 
         Response originalResponse = chain.proceed(request);

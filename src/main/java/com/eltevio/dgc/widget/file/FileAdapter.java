@@ -87,7 +87,7 @@ public class FileAdapter<T> extends RecyclerView.Adapter {
         return this.files.size();
     }
 
-    public void bindItemView(ItemViewHolder hodler, int position){
+    public void bindItemView(ItemViewHolder holder, int position){
         AccessoryFile file = files.get(position);
         String file_name = file.getFile_name();
         // The type text keeps the dot: "report.pdf" shows as "report" and ".pdf".
@@ -96,17 +96,17 @@ public class FileAdapter<T> extends RecyclerView.Adapter {
         if (dot < 0) {
             dot = file_name.length();
         }
-        hodler.setText(R.id.file_name_tv, file_name.substring(0, dot));
-        hodler.setText(R.id.file_size_tv, FileSizeFormatter.format(file.getFile_size().doubleValue()));
-        hodler.setText(R.id.file_type_tv,  file_name.substring(dot, file_name.length() ));
+        holder.setText(R.id.file_name_tv, file_name.substring(0, dot));
+        holder.setText(R.id.file_size_tv, FileSizeFormatter.format(file.getFile_size().doubleValue()));
+        holder.setText(R.id.file_type_tv,  file_name.substring(dot, file_name.length() ));
 
         // The icon is chosen from the file name and delivered to a ThumbnailTarget bound to this
         // holder.
-        Glide.with(MainApplication.appContext).load(Integer.valueOf(FileNameUtil.getIconResId(file.getFile_name()))).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ThumbnailTarget(this, hodler));
+        Glide.with(MainApplication.appContext).load(Integer.valueOf(FileNameUtil.getIconResId(file.getFile_name()))).asBitmap().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).into(new ThumbnailTarget(this, holder));
 
         // The listener keeps the file itself, so a click removes that file even if its row has
         // moved.
-        hodler.setOnClickListener(R.id.file_delete_tv, new DeleteClickListener(position, file));
+        holder.setOnClickListener(R.id.file_delete_tv, new DeleteClickListener(position, file));
     }
 
     public ItemViewHolder createItemView(ViewGroup parent, int viewType){

@@ -13,10 +13,10 @@ class ThumbnailTarget extends SimpleTarget<Bitmap> {
     final FileAdapter adapter;
     final ItemViewHolder holder;
 
-    ThumbnailTarget(FileAdapter adapter, ItemViewHolder hodler) {
+    ThumbnailTarget(FileAdapter adapter, ItemViewHolder holder) {
         super();
         this.adapter = adapter;
-        this.holder = hodler;
+        this.holder = holder;
     }
 
         @Override
