@@ -53,15 +53,13 @@ public class TagTextView extends TextView {
         this.borderWidth = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 0.5F, metrics);
         this.cornerRadius = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2, metrics);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, ibuger.dgc.R.styleable.TagTextView);
-        // Indices 0 to 6 follow the order of the TagTextView styleable. Reordering the attributes
-        // there changes what each read returns.
-        this.borderWidth = typedArray.getDimensionPixelSize(0, this.borderWidth);
-        this.cornerRadius = typedArray.getDimensionPixelSize(1, this.cornerRadius);
-        this.strokeColor = typedArray.getColor(2, Color.parseColor("#E5E5E5"));
-        this.fillColor = typedArray.getColor(3, Color.parseColor("#F4F4F4"));
-        this.syncTextColor = typedArray.getBoolean(4, false);
-        this.noFill = typedArray.getBoolean(5, false);
-        this.type = typedArray.getInteger(6, 0);
+        this.borderWidth = typedArray.getDimensionPixelSize(ibuger.dgc.R.styleable.TagTextView_borderWidth, this.borderWidth);
+        this.cornerRadius = typedArray.getDimensionPixelSize(ibuger.dgc.R.styleable.TagTextView_cornerRadius, this.cornerRadius);
+        this.strokeColor = typedArray.getColor(ibuger.dgc.R.styleable.TagTextView_strokeColor, Color.parseColor("#E5E5E5"));
+        this.fillColor = typedArray.getColor(ibuger.dgc.R.styleable.TagTextView_fillColor, Color.parseColor("#F4F4F4"));
+        this.syncTextColor = typedArray.getBoolean(ibuger.dgc.R.styleable.TagTextView_syncTextColor, false);
+        this.noFill = typedArray.getBoolean(ibuger.dgc.R.styleable.TagTextView_noFill, false);
+        this.type = typedArray.getInteger(ibuger.dgc.R.styleable.TagTextView_type, 0);
         typedArray.recycle();
         this.strokePaint = new Paint();
         this.fillPaint = new Paint();
